@@ -1,0 +1,13 @@
+package com.example.xinge;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class string {
+        public static final int app_name = 2131296495;
+
+        private string() {
+        }
+    }
+}
