@@ -1,6 +1,7 @@
 package com.dornevan.cxzjs.ui.activity;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -54,6 +55,7 @@ public class BindingPhoneLastActivity extends BaseActivity {
     @SuppressWarnings("deprecation")
     private void initLayout() {
         tvTitle.setText("绑定新手机号");
+        pBar = new ProgressDialog(this);
         name = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("name", "");//获取id
     }
 

@@ -7,7 +7,9 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.BindView;
@@ -16,6 +18,7 @@ import butterknife.ButterKnife;
 import com.dornevan.cxzjs.R;
 import com.dornevan.cxzjs.bean.ReturnBean;
 import com.dornevan.cxzjs.http.HttpClient;
+import com.dornevan.cxzjs.ui.fragment.StartFragment;
 import com.dornevan.cxzjs.util.CallBack;
 import com.dornevan.cxzjs.util.SharedPrefsUtil;
 import com.dornevan.cxzjs.util.StringUtils;
@@ -23,6 +26,7 @@ import com.google.gson.Gson;
 import com.tencent.android.tpush.XGPushConfig;
 import com.tencent.android.tpush.XGPushManager;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -76,6 +80,31 @@ public class InitActivity extends FragmentActivity {
     }
 
     private void initLayout() {
+        // 第一次启动：显示引导页，最后一页点击进入登录
+        if (SharedPrefsUtil.getBooleanValue(getApplicationContext(), "first_start", true)) {
+            SharedPrefsUtil.putBooleanValue(getApplicationContext(), "first_start", false);
+            imageView.setVisibility(View.GONE);
+            list = new ArrayList<>();
+            for (int i = 0; i < 3; i++) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("position", i);
+                Fragment fragment = new StartFragment();
+                fragment.setArguments(bundle);
+                list.add(fragment);
+            }
+            viewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+                @Override
+                public Fragment getItem(int position) {
+                    return list.get(position);
+                }
+
+                @Override
+                public int getCount() {
+                    return list.size();
+                }
+            });
+            return;
+        }
         imageView.setBackgroundResource(R.mipmap.app_launch);
         new Handler().postDelayed(new Runnable() {
             @Override

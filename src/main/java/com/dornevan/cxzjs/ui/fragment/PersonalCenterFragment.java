@@ -120,12 +120,12 @@ public class PersonalCenterFragment extends Fragment {
             case R.id.rl_name:
                 Intent intent3 = new Intent(getActivity(), UserEditActivity.class);
                 intent3.putExtra("content", tvNameTwo.getText().toString());
-                startActivity(intent3);
+                startActivityForResult(intent3, 1);
                 break;
             case R.id.rl_phone:
                 Intent intent2 = new Intent(getActivity(), BindingPhoneActivity.class);
                 intent2.putExtra("phone", tvPhoneTwo.getText().toString());
-                startActivity(intent2);
+                startActivityForResult(intent2, 1);
                 break;
             case R.id.ig_head:
                 Intent intent = new Intent(getActivity(), SettingActivity.class);

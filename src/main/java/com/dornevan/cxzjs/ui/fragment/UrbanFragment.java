@@ -85,11 +85,8 @@ public class UrbanFragment extends Fragment {
             @Override
             public void onSuccess(final ProvincialUrbanAreaBean result) {
                 list = result.getRegionList();
-                if (adapter == null) {
-                    adapter = new ProvincialUrbanAreaAdapter(getActivity(), list);
-                    listView.setAdapter(adapter);
-                } else
-                    adapter.notifyDataSetChanged();
+                adapter = new ProvincialUrbanAreaAdapter(getActivity(), list);
+                listView.setAdapter(adapter);
                 // Clicks map to positions in this response's region list.
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
