@@ -1,0 +1,79 @@
+package com.dornevan.cxzjs;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.dornevan.cxzjs.ui.activity.MainActivity;
+import com.dornevan.cxzjs.ui.activity.OrderDetailsTwoActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.Calendar;
+
+import static org.junit.Assert.assertEquals;
+
+public class BillsTest extends AppTestBase {
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = list.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(list, 0);
+        a.bindViewHolder(h, position);
+        return h.itemView;
+    }
+
+    /** Turns a wheel as the user does: the picker's listeners hear of the change. */
+    private static void turn(NumberPicker wheel, int value) {
+        ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
+                ClassParameter.from(int.class, value), ClassParameter.from(boolean.class, true));
+    }
+
+    @Test
+    public void monthTotalsPickerAndDetails() {
+        loggedIn("driver01");
+        MainActivity main = start(MainActivity.class, null);
+        click(main.findViewById(R.id.tv_tab_bill));
+        View bill = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":2").getView();
+        RecyclerView list = bill.findViewById(R.id.swipe_target);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("3", text(bill, R.id.tv_order));
+        assertEquals("12", text(bill, R.id.tv_tyre));
+        assertEquals("96.00", text(bill, R.id.tv_all_price));
+        assertEquals("天河区中山大道西89号", text(row(list, 0), R.id.tv_give_address));
+
+        click(bill.findViewById(R.id.tv_title_top));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ViewGroup wheels = picker.findViewById(R.id.timepicker);
+        Calendar last = Calendar.getInstance();
+        last.add(Calendar.MONTH, -1);
+        turn((NumberPicker) wheels.getChildAt(0), last.get(Calendar.YEAR));
+        turn((NumberPicker) wheels.getChildAt(2), last.get(Calendar.MONTH) + 1);
+        click(picker.findViewById(R.id.tv_sure));
+        assertEquals(String.format("%d年%02d月订单", last.get(Calendar.YEAR), last.get(Calendar.MONTH) + 1),
+                text(bill, R.id.tv_title_top));
+        waitFor(() -> "72.00".equals(text(bill, R.id.tv_all_price)));
+        assertEquals("3", text(bill, R.id.tv_order));
+        assertEquals("10", text(bill, R.id.tv_tyre));
+        assertEquals(3, list.getAdapter().getItemCount());
+        View first = row(list, 0);
+        assertEquals("天河区黄埔大道西76号", text(first, R.id.tv_give_address));
+
+        click(first);
+        View details = next(OrderDetailsTwoActivity.class).getWindow().getDecorView();
+        assertEquals("轮胎服务天河店", text(details, R.id.tv_shop_name));
+        assertEquals("唐女士 13733330004", text(details, R.id.tv_customer));
+        assertEquals("固特异 御乘 215/60R16 × 4", text(details, R.id.tv_products));
+        assertEquals("利润：30.00", text(details, R.id.tv_profit));
+    }
+}
