@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.dornevan.cxzjs.ui.activity.MainActivity;
 import com.dornevan.cxzjs.ui.activity.OrderDetailsTwoActivity;
@@ -20,18 +19,6 @@ import java.util.Calendar;
 import static org.junit.Assert.assertEquals;
 
 public class BillsTest extends AppTestBase {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> a = list.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(list, 0);
-        a.bindViewHolder(h, position);
-        return h.itemView;
-    }
 
     /** Turns a wheel as the user does: the picker's listeners hear of the change. */
     private static void turn(NumberPicker wheel, int value) {

@@ -3,7 +3,6 @@ package com.dornevan.cxzjs;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dornevan.cxzjs.ui.activity.BindingPhoneActivity;
 import com.dornevan.cxzjs.ui.activity.BindingPhoneLastActivity;
@@ -19,10 +18,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class BindingPhoneTest extends AppTestBase {
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private void sendCode(Activity a, String mobile) {
         click(a.findViewById(R.id.tv_validation_code));
