@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dornevan.cxzjs.ui.activity.MainActivity;
 import com.dornevan.cxzjs.util.SharedPrefsUtil;
 
 import org.junit.After;
@@ -53,6 +54,15 @@ public abstract class AppTestBase {
         SharedPrefsUtil.putStringValue(app, "name", name);
         SharedPrefsUtil.putBooleanValue(app, "login", true);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("name", name).commit();
+    }
+
+    /** The main screen on its personal-centre tab, driver01's account shown: where most jobs start. */
+    protected MainActivity personalCentre() {
+        loggedIn("driver01");
+        MainActivity main = start(MainActivity.class, null);
+        click(main.findViewById(R.id.tv_tab_mine));
+        waitFor(() -> "张师傅".equals(text(main, R.id.tv_name_two)));
+        return main;
     }
 
     protected static void idle() {

@@ -2,7 +2,6 @@ package com.dornevan.cxzjs;
 
 import android.content.Intent;
 import android.preference.PreferenceManager;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dornevan.cxzjs.ui.activity.ForgotPasswordActivity;
@@ -57,8 +56,7 @@ public class LoginTest extends AppTestBase {
         assertEquals("", PreferenceManager.getDefaultSharedPreferences(app).getString("name", ""));
     }
 
-    @Test
-    public void forgotPasswordSendsAndChecksCodeThenOpensReset() {
+    private ForgotPasswordActivity forgot() {
         LoginActivity screen = start(LoginActivity.class, new Intent(app, LoginActivity.class));
         click(screen.findViewById(R.id.tv_forget_pwd));
         ForgotPasswordActivity forgot = next(ForgotPasswordActivity.class);
@@ -67,21 +65,32 @@ public class LoginTest extends AppTestBase {
         click(send);
         waitFor(() -> server.lastSmsCode(MOBILE) != null);
         waitFor(() -> !"获取验证码".equals(send.getText().toString()));
-        EditText code = forgot.findViewById(R.id.et_verification_code);
-        code.setText("1");
+        return forgot;
+    }
+
+    /** The right code opens the reset screen for that mobile. */
+    private ResetPasswordActivity reset(ForgotPasswordActivity forgot) {
+        type(forgot.findViewById(R.id.et_verification_code), server.lastSmsCode(MOBILE));
+        click(forgot.findViewById(R.id.tv_next));
+        waitFor(forgot::isFinishing);
+        ResetPasswordActivity reset = next(ResetPasswordActivity.class);
+        assertEquals(MOBILE, reset.getIntent().getStringExtra("mobile"));
+        return reset;
+    }
+
+    @Test
+    public void forgotPasswordSendsAndChecksCodeThenOpensReset() {
+        ForgotPasswordActivity forgot = forgot();
+        type(forgot.findViewById(R.id.et_verification_code), "1");
         click(forgot.findViewById(R.id.tv_next));
         waitForToast("验证码输入有误");
         assertNull(shadowOf(app).getNextStartedActivity());
-        code.setText(server.lastSmsCode(MOBILE));
-        click(forgot.findViewById(R.id.tv_next));
-        waitFor(forgot::isFinishing);
-        assertEquals(MOBILE, next(ResetPasswordActivity.class).getIntent().getStringExtra("mobile"));
+        reset(forgot);
     }
 
     @Test
     public void resetPasswordMakesTheNewPasswordWork() {
-        ResetPasswordActivity reset = start(ResetPasswordActivity.class,
-                new Intent(app, ResetPasswordActivity.class).putExtra("mobile", MOBILE));
+        ResetPasswordActivity reset = reset(forgot());
         type(reset.findViewById(R.id.et_password), "new123");
         type(reset.findViewById(R.id.et_sure_password), "new124");
         click(reset.findViewById(R.id.bt_login));

@@ -2,7 +2,6 @@ package com.dornevan.cxzjs;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -34,8 +33,8 @@ public class MessagePromotionTest extends AppTestBase {
 
     @Test
     public void messagesPageAndStopLoadingMore() {
-        loggedIn("driver01");
-        MyMessageActivity a = start(MyMessageActivity.class, null);
+        click(personalCentre().findViewById(R.id.rl_my_message));
+        MyMessageActivity a = next(MyMessageActivity.class);
         SwipeToLoadLayout layout = a.findViewById(R.id.swipeToLoadLayout);
         View footer = a.findViewById(R.id.swipe_load_more_footer);
         waitFor(() -> items(a) == 10);
@@ -58,10 +57,8 @@ public class MessagePromotionTest extends AppTestBase {
 
     @Test
     public void promotionStatisticsByMonthAndPaging() {
-        loggedIn("driver01");
-        Intent intent = new Intent(app, MyPromotionActivity.class)
-                .putExtra("name", "张师傅").putExtra("phone", "13800000001").putExtra("imgUrl", "");
-        MyPromotionActivity promotion = start(MyPromotionActivity.class, intent);
+        click(personalCentre().findViewById(R.id.rl_my_promotion));
+        MyPromotionActivity promotion = next(MyPromotionActivity.class);
         assertEquals("张师傅", text(promotion, R.id.tv_name));
         assertEquals("13800000001", text(promotion, R.id.tv_phone));
         click(promotion.findViewById(R.id.rl_promotion_detail));

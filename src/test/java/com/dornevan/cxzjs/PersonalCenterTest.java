@@ -25,14 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class PersonalCenterTest extends AppTestBase {
 
-    private MainActivity mine() {
-        MainActivity main = start(MainActivity.class, null);
-        click(main.findViewById(R.id.tv_tab_mine));
-        TextView name = main.findViewById(R.id.tv_name_two);
-        waitFor(() -> "张师傅".equals(name.getText().toString()));
-        return main;
-    }
-
     private Intent opened(Activity a, int id, Class<?> cls) {
         click(a.findViewById(id));
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -42,8 +34,7 @@ public class PersonalCenterTest extends AppTestBase {
 
     @Test
     public void showsAccountAndOpensEachEntry() {
-        loggedIn("driver01");
-        MainActivity main = mine();
+        MainActivity main = personalCentre();
         assertEquals("13800000001", ((TextView) main.findViewById(R.id.tv_phone_two)).getText().toString());
         assertEquals("张师傅", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("轮胎服务天河店", ((TextView) main.findViewById(R.id.tv_shopName)).getText().toString());
@@ -51,10 +42,7 @@ public class PersonalCenterTest extends AppTestBase {
         assertEquals("13800000001", opened(main, R.id.rl_phone, BindingPhoneActivity.class).getStringExtra("phone"));
         opened(main, R.id.ig_setting, SettingActivity.class);
         opened(main, R.id.ig_head, SettingActivity.class);
-        Intent promotion = opened(main, R.id.rl_my_promotion, MyPromotionActivity.class);
-        assertEquals("张师傅", promotion.getStringExtra("name"));
-        assertEquals("13800000001", promotion.getStringExtra("phone"));
-        assertTrue(promotion.hasExtra("imgUrl"));
+        opened(main, R.id.rl_my_promotion, MyPromotionActivity.class);
         opened(main, R.id.rl_my_message, MyMessageActivity.class);
         click(main.findViewById(R.id.rl_seller));
         Intent dial = shadowOf(app).getNextStartedActivity();
@@ -74,8 +62,7 @@ public class PersonalCenterTest extends AppTestBase {
 
     @Test
     public void editedNameIsShownAfterTheResult() {
-        loggedIn("driver01");
-        MainActivity main = mine();
+        MainActivity main = personalCentre();
         click(main.findViewById(R.id.rl_name));
         ShadowActivity.IntentForResult forResult = shadowOf(main).getNextStartedActivityForResult();
         assertNotEquals(-1, forResult.requestCode);

@@ -1,6 +1,5 @@
 package com.dornevan.cxzjs;
 
-import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 
@@ -21,8 +20,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingTest extends AppTestBase {
 
     private SettingActivity settings() {
-        loggedIn("driver01");
-        return start(SettingActivity.class, new Intent().putExtra("img", ""));
+        click(personalCentre().findViewById(R.id.ig_setting));
+        return next(SettingActivity.class);
     }
 
     private static void commit(ChangeLoginPwdActivity a, String old, String pwd) {
