@@ -2,13 +2,18 @@ package com.dornevan.cxzjs;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.dornevan.cxzjs.ui.activity.LoginActivity;
 import com.dornevan.cxzjs.ui.activity.MainActivity;
 import com.dornevan.cxzjs.util.SharedPrefsUtil;
 
@@ -18,8 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -63,6 +74,44 @@ public abstract class AppTestBase {
         click(main.findViewById(R.id.tv_tab_mine));
         waitFor(() -> "张师傅".equals(text(main, R.id.tv_name_two)));
         return main;
+    }
+
+    /** The view of the main screen's page at that position of its pager. */
+    protected static View page(MainActivity main, int position) {
+        return main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position).getView();
+    }
+
+    /** The login screen with the account and password typed in and the login button tapped. */
+    protected LoginActivity login(String name, String pwd) {
+        LoginActivity screen = start(LoginActivity.class, new Intent(app, LoginActivity.class));
+        ((EditText) screen.findViewById(R.id.et_account)).setText(name);
+        ((EditText) screen.findViewById(R.id.et_pwd)).setText(pwd);
+        click(screen.findViewById(R.id.bt_login));
+        return screen;
+    }
+
+    /** In the open time picker, turns the year and month wheels to last month as the user does, then confirms. */
+    protected static Calendar pickLastMonth() {
+        Calendar last = Calendar.getInstance();
+        last.add(Calendar.MONTH, -1);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ViewGroup wheels = picker.findViewById(R.id.timepicker);
+        List<NumberPicker> pickers = new ArrayList<>();
+        for (int i = 0; i < wheels.getChildCount(); i++) {
+            if (wheels.getChildAt(i) instanceof NumberPicker) {
+                pickers.add((NumberPicker) wheels.getChildAt(i));
+            }
+        }
+        turn(pickers.get(0), last.get(Calendar.YEAR));
+        turn(pickers.get(1), last.get(Calendar.MONTH) + 1);
+        click(picker.findViewById(R.id.tv_sure));
+        return last;
+    }
+
+    /** The picker's listeners hear of the change, as when the user turns the wheel. */
+    private static void turn(NumberPicker wheel, int value) {
+        ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
+                ClassParameter.from(int.class, value), ClassParameter.from(boolean.class, true));
     }
 
     protected static void idle() {

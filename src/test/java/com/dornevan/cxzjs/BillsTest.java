@@ -1,18 +1,12 @@
 package com.dornevan.cxzjs;
 
-import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
 
 import com.dornevan.cxzjs.ui.activity.MainActivity;
 import com.dornevan.cxzjs.ui.activity.OrderDetailsTwoActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.Calendar;
 
@@ -20,18 +14,12 @@ import static org.junit.Assert.assertEquals;
 
 public class BillsTest extends AppTestBase {
 
-    /** Turns a wheel as the user does: the picker's listeners hear of the change. */
-    private static void turn(NumberPicker wheel, int value) {
-        ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
-                ClassParameter.from(int.class, value), ClassParameter.from(boolean.class, true));
-    }
-
     @Test
     public void monthTotalsPickerAndDetails() {
         loggedIn("driver01");
         MainActivity main = start(MainActivity.class, null);
         click(main.findViewById(R.id.tv_tab_bill));
-        View bill = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":2").getView();
+        View bill = page(main, 2);
         RecyclerView list = bill.findViewById(R.id.swipe_target);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("3", text(bill, R.id.tv_order));
@@ -40,13 +28,7 @@ public class BillsTest extends AppTestBase {
         assertEquals("天河区中山大道西89号", text(row(list, 0), R.id.tv_give_address));
 
         click(bill.findViewById(R.id.tv_title_top));
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ViewGroup wheels = picker.findViewById(R.id.timepicker);
-        Calendar last = Calendar.getInstance();
-        last.add(Calendar.MONTH, -1);
-        turn((NumberPicker) wheels.getChildAt(0), last.get(Calendar.YEAR));
-        turn((NumberPicker) wheels.getChildAt(2), last.get(Calendar.MONTH) + 1);
-        click(picker.findViewById(R.id.tv_sure));
+        Calendar last = pickLastMonth();
         assertEquals(String.format("%d年%02d月订单", last.get(Calendar.YEAR), last.get(Calendar.MONTH) + 1),
                 text(bill, R.id.tv_title_top));
         waitFor(() -> "72.00".equals(text(bill, R.id.tv_all_price)));

@@ -22,14 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class LoginTest extends AppTestBase {
     private static final String MOBILE = "13800000001";
 
-    private LoginActivity login(String name, String pwd) {
-        LoginActivity screen = start(LoginActivity.class, new Intent(app, LoginActivity.class));
-        type(screen.findViewById(R.id.et_account), name);
-        type(screen.findViewById(R.id.et_pwd), pwd);
-        click(screen.findViewById(R.id.bt_login));
-        return screen;
-    }
-
     private static void type(TextView field, String text) {
         field.setText(text);
     }

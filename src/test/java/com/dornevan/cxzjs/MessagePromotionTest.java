@@ -1,13 +1,11 @@
 package com.dornevan.cxzjs;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dornevan.cxzjs.ui.activity.MyMessageActivity;
@@ -15,15 +13,11 @@ import com.dornevan.cxzjs.ui.activity.MyPromotionActivity;
 import com.dornevan.cxzjs.ui.activity.PromotionDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class MessagePromotionTest extends AppTestBase {
 
@@ -67,22 +61,7 @@ public class MessagePromotionTest extends AppTestBase {
         assertEquals("3", text(a, R.id.tv_people_recharge));
 
         click(a.findViewById(R.id.iv_data));
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ViewGroup wheels = picker.findViewById(R.id.timepicker);
-        List<NumberPicker> pickers = new ArrayList<>();
-        for (int i = 0; i < wheels.getChildCount(); i++) {
-            if (wheels.getChildAt(i) instanceof NumberPicker) {
-                pickers.add((NumberPicker) wheels.getChildAt(i));
-            }
-        }
-        Calendar last = Calendar.getInstance();
-        last.add(Calendar.MONTH, -1);
-        NumberPicker year = pickers.get(0);
-        int was = year.getValue();
-        year.setValue(last.get(Calendar.YEAR));
-        shadowOf(year).getOnValueChangeListener().onValueChange(year, was, year.getValue());
-        pickers.get(1).setValue(last.get(Calendar.MONTH) + 1);
-        click(picker.findViewById(R.id.tv_sure));
+        Calendar last = pickLastMonth();
         waitFor(() -> "5人".equals(text(a, R.id.tv_people_count)));
         assertEquals("2", text(a, R.id.tv_people_recharge));
         assertEquals(String.format("%d年%02d月", last.get(Calendar.YEAR), last.get(Calendar.MONTH) + 1), text(a, R.id.tv_data));

@@ -3,7 +3,6 @@ package com.dornevan.cxzjs;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,8 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class OrdersTest extends AppTestBase {
 
     private static RecyclerView list(MainActivity main, int page) {
-        Fragment f = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + page);
-        return f.getView().findViewById(R.id.swipe_target);
+        return page(main, page).findViewById(R.id.swipe_target);
     }
 
     @Test

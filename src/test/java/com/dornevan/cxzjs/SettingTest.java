@@ -42,11 +42,7 @@ public class SettingTest extends AppTestBase {
         waitForToast("修改登录密码成功");
         assertTrue(a.isFinishing());
 
-        LoginActivity login = start(LoginActivity.class, null);
-        ((EditText) login.findViewById(R.id.et_account)).setText("driver01");
-        ((EditText) login.findViewById(R.id.et_pwd)).setText("abc789");
-        click(login.findViewById(R.id.bt_login));
-        waitFor(login::isFinishing);
+        waitFor(login("driver01", "abc789")::isFinishing);
         next(MainActivity.class);
     }
 
