@@ -60,6 +60,11 @@ public abstract class AppTestBase {
         server.stop();
     }
 
+    /** Requests fail as on a lost network (nothing listens on port 1) until server.useAsProxy(). */
+    protected static void networkDown() {
+        System.setProperty("http.proxyPort", "1");
+    }
+
     /** Leaves the account where the login screen leaves it. */
     protected void loggedIn(String name) {
         SharedPrefsUtil.putStringValue(app, "name", name);

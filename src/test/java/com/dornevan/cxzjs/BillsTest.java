@@ -3,6 +3,7 @@ package com.dornevan.cxzjs;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dornevan.cxzjs.ui.activity.MainActivity;
 import com.dornevan.cxzjs.ui.activity.OrderDetailsTwoActivity;
 
@@ -11,6 +12,7 @@ import org.junit.Test;
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 public class BillsTest extends AppTestBase {
 
@@ -26,6 +28,11 @@ public class BillsTest extends AppTestBase {
         assertEquals("12", text(bill, R.id.tv_tyre));
         assertEquals("96.00", text(bill, R.id.tv_all_price));
         assertEquals("天河区中山大道西89号", text(row(list, 0), R.id.tv_give_address));
+        networkDown();
+        ((SwipeToLoadLayout) list.getParent()).setRefreshing(true);
+        waitFor(() -> bill.findViewById(R.id.ll_no_order_detailed).getVisibility() == View.VISIBLE);
+        assertNotEquals(View.VISIBLE, bill.findViewById(R.id.swipe_refresh_header).getVisibility());
+        server.useAsProxy();
 
         click(bill.findViewById(R.id.tv_title_top));
         Calendar last = pickLastMonth();

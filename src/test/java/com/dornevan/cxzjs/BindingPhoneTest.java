@@ -100,6 +100,7 @@ public class BindingPhoneTest extends AppTestBase {
             waitFor(() -> ShadowToast.shownToastCount() > shown);
         }
         assertEquals("短信发送超过上限", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.findViewById(R.id.tv_validation_code).isEnabled());
         assertFalse(a.isFinishing());
     }
 }

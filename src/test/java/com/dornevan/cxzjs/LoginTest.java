@@ -11,6 +11,7 @@ import com.dornevan.cxzjs.ui.activity.ResetPasswordActivity;
 import com.dornevan.cxzjs.util.SharedPrefsUtil;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -77,6 +78,11 @@ public class LoginTest extends AppTestBase {
         click(forgot.findViewById(R.id.tv_next));
         waitForToast("验证码输入有误");
         assertNull(shadowOf(app).getNextStartedActivity());
+        networkDown();
+        click(forgot.findViewById(R.id.tv_next));
+        waitForToast("验证码验证失败");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        server.useAsProxy();
         reset(forgot);
     }
 

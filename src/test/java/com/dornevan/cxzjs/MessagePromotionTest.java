@@ -66,7 +66,11 @@ public class MessagePromotionTest extends AppTestBase {
         assertEquals("2", text(a, R.id.tv_people_recharge));
         assertEquals(String.format("%d年%02d月", last.get(Calendar.YEAR), last.get(Calendar.MONTH) + 1), text(a, R.id.tv_data));
 
-        ((SwipeToLoadLayout) a.findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);
+        SwipeToLoadLayout layout = a.findViewById(R.id.swipeToLoadLayout);
+        layout.setLoadingMore(true);
         waitFor(() -> items(a) == 12);
+        networkDown();
+        layout.setLoadingMore(true);
+        waitFor(() -> a.findViewById(R.id.swipe_load_more_footer).getVisibility() != View.VISIBLE);
     }
 }

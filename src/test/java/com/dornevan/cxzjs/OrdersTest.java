@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,24 @@ public class OrdersTest extends AppTestBase {
         RecyclerView mine = list(main, 1);
         waitFor(() -> mine.getAdapter().getItemCount() == 4);
         assertEquals("越秀区北京路52号", text(row(mine, 0), R.id.tv_give_address));
+    }
+
+    @Test
+    public void reloadOnReturnAndFailedRefresh() {
+        loggedIn("driver01");
+        MainActivity main = start(MainActivity.class, null);
+        RecyclerView open = list(main, 0);
+        waitFor(() -> open.getAdapter().getItemCount() == 10);
+        click(main.findViewById(R.id.tv_tab_delivery));
+        main.findViewById(R.id.tv_tab_receipt).performClick();
+        open.scrollBy(0, 2000);
+        waitFor(() -> open.getAdapter().getItemCount() == 10);
+
+        networkDown();
+        ((SwipeToLoadLayout) open.getParent()).setRefreshing(true);
+        View page = page(main, 0);
+        waitFor(() -> page.findViewById(R.id.ll_no_order_detailed).getVisibility() == View.VISIBLE);
+        assertNotEquals(View.VISIBLE, page.findViewById(R.id.swipe_refresh_header).getVisibility());
     }
 
     @Test

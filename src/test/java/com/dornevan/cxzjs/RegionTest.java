@@ -6,8 +6,10 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dornevan.cxzjs.bean.AddressTransferIdBean;
 import com.dornevan.cxzjs.ui.activity.RegionActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -18,15 +20,17 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 public class RegionTest extends AppTestBase {
     private ActivityController<RegionActivity> controller;
 
-    /** RegionActivity stays subscribed to EventBus until destroyed: later tests must not hear it. */
+    /** The screen and its city list stay subscribed to EventBus until destroyed, not after. */
     @After
     public void destroy() {
         controller.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().hasSubscriberForEvent(AddressTransferIdBean.class));
     }
 
     private static List<String> rows(ListView list) {

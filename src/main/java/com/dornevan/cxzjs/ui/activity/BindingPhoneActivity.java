@@ -40,6 +40,7 @@ public class BindingPhoneActivity extends BaseActivity {
     @BindView(R.id.tv_next)
     Button tvNext;
     private int recLen = 60;
+    private Timer timer;
     private String name;
 
     private String Mobile;
@@ -85,7 +86,7 @@ public class BindingPhoneActivity extends BaseActivity {
 
     private void sendTime() {
         if (recLen > 0) {
-            Timer timer = new Timer();
+            timer = new Timer();
             TimerTask task = new TimerTask() {
 
                 @Override
@@ -156,6 +157,12 @@ public class BindingPhoneActivity extends BaseActivity {
                                         Toast.makeText(getApplicationContext(), "验证码输入有误", Toast.LENGTH_SHORT).show();
                                     }
                                 }
+
+                                @Override
+                                public void onFailure(String message) {
+                                    super.onFailure(message);
+                                    tvNext.setEnabled(true);
+                                }
                             });
                         }
                     }
@@ -180,6 +187,7 @@ public class BindingPhoneActivity extends BaseActivity {
         HttpClient.post(getApplicationContext(), url, map1, new CallBack<ResultBean>() {
             @Override
             public void onSuccess(ResultBean result) {
+                tvValidationCode.setEnabled(true);
                 if(-1 == result.getCode()){
                     Toast.makeText(getApplicationContext(), "短信发送超过上限", Toast.LENGTH_SHORT).show();
                 } else if(1 != result.getCode()){
@@ -194,8 +202,17 @@ public class BindingPhoneActivity extends BaseActivity {
             @Override
             public void onFailure(String message) {
                 super.onFailure(message);
+                tvValidationCode.setEnabled(true);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override

@@ -42,6 +42,7 @@ public class BindingPhoneLastActivity extends BaseActivity {
     private int recLen = 60;
     private String name;
     private Dialog pBar;
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,7 +67,7 @@ public class BindingPhoneLastActivity extends BaseActivity {
 
     private void sendTime() {
         if (recLen > 0) {
-            Timer timer = new Timer();
+            timer = new Timer();
             TimerTask task = new TimerTask() {
 
                 @Override
@@ -128,6 +129,7 @@ public class BindingPhoneLastActivity extends BaseActivity {
                         public void onFailure(String message) {
                             super.onFailure(message);
                             tvValidationCode.setEnabled(true);
+                            pBar.dismiss();
                         }
                     });
                 } else {
@@ -189,6 +191,7 @@ public class BindingPhoneLastActivity extends BaseActivity {
             @Override
             public void onSuccess(ResultBean str) {
                 pBar.dismiss();
+                tvValidationCode.setEnabled(true);
                 if ("-1".equals(str.getResult())) {
                     Toast.makeText(getApplicationContext(), "短信发送超过上限", Toast.LENGTH_SHORT).show();
                 } else {
@@ -211,7 +214,16 @@ public class BindingPhoneLastActivity extends BaseActivity {
             public void onFailure(String message) {
                 super.onFailure(message);
                 pBar.dismiss();
+                tvValidationCode.setEnabled(true);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }

@@ -87,10 +87,11 @@ public class ForgotPasswordActivity extends BaseActivity {
         });
     }
     private int recLen = 60;//60秒
+    private Timer timer;
     private void sendTime() {
         if (recLen > 0) {
             tvValidationCode.setEnabled(false);
-            Timer timer = new Timer();
+            timer = new Timer();
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
@@ -142,7 +143,22 @@ public class ForgotPasswordActivity extends BaseActivity {
                     Toast.makeText(getApplicationContext(), "验证码输入有误", Toast.LENGTH_SHORT).show();
                 }
             }
+
+            @Override
+            public void onFailure(String message) {
+                super.onFailure(message);
+                hideLoadDialog();
+                Toast.makeText(getApplicationContext(), "验证码验证失败", Toast.LENGTH_SHORT).show();
+            }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @OnClick({R.id.back, R.id.tv_validation_code, R.id.tv_next})

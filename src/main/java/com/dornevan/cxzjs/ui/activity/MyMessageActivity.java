@@ -88,6 +88,8 @@ public class MyMessageActivity extends BaseActivity implements OnRefreshListener
                 List<MessageListModel.DataBean> data_child = result.getData();
                 if(data_child.size()<10){
                     swipeToLoadLayout.setLoadMoreEnabled(false);
+                }else {
+                    swipeToLoadLayout.setLoadMoreEnabled(true);
                 }
                 userMesaage.addAll(data_child);
                 if(userMesaage.size() != 0){
@@ -109,6 +111,8 @@ public class MyMessageActivity extends BaseActivity implements OnRefreshListener
                 super.onFailure(message);
                 swipeToLoadLayout.setVisibility(View.GONE);
                 llNoMessage.setVisibility(View.VISIBLE);
+                swipeToLoadLayout.setLoadingMore(false);
+                swipeToLoadLayout.setRefreshing(false);
             }
         });
     }

@@ -131,9 +131,19 @@ public class PromotionDetailActivity extends BaseActivity implements OnRefreshLi
                         tv_noPromtion.setVisibility(View.VISIBLE);
                     }
                     swipeTarget.getAdapter().notifyDataSetChanged();
-                    swipeToLoadLayout.setRefreshing(false);
-                    swipeToLoadLayout.setLoadingMore(false);
                 }
+                swipeToLoadLayout.setRefreshing(false);
+                swipeToLoadLayout.setLoadingMore(false);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                super.onFailure(message);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
+                swipeToLoadLayout.setRefreshing(false);
+                swipeToLoadLayout.setLoadingMore(false);
             }
         });
     }

@@ -163,8 +163,14 @@ public class OrderListFragment extends Fragment implements OnRefreshListener, On
             @Override
             public void onFailure(String message) {
                 super.onFailure(message);
-                if (swipeToLoadLayout != null)
+                if (pageIndex > 1)
+                    pageIndex--;
+                if (swipeToLoadLayout != null) {
                     swipeToLoadLayout.setVisibility(View.GONE);
+                    llNoOrderDetailed.setVisibility(View.VISIBLE);
+                    swipeToLoadLayout.setRefreshing(false);
+                    swipeToLoadLayout.setLoadingMore(false);
+                }
             }
         });
     }

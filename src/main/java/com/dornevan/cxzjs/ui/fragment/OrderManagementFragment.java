@@ -78,6 +78,7 @@ public class OrderManagementFragment extends Fragment implements OnRefreshListen
         if (isVisibleToUser && isVisible()) {
             pageIndex = 1;
             data.clear();
+            swipeTarget.getAdapter().notifyDataSetChanged();
             getData();
         }
         super.setUserVisibleHint(isVisibleToUser);
@@ -98,7 +99,6 @@ public class OrderManagementFragment extends Fragment implements OnRefreshListen
         swipeTarget.setAdapter(new BaseQuickAdapter<OrderListModel.DataBean>(R.layout.item_order_management, data) {
             @Override
             protected void convert(BaseViewHolder baseViewHolder, final OrderListModel.DataBean res) {
-                final int position = data.indexOf(res);
                 final RelativeLayout rl_bottom = (RelativeLayout) baseViewHolder.getView(R.id.rl_bottom);
                 final TextView tv_receipt = (TextView) baseViewHolder.getView(R.id.tv_receipt);
 
@@ -179,7 +179,7 @@ public class OrderManagementFragment extends Fragment implements OnRefreshListen
                                         @Override
                                         public void onClick(DialogInterface dialog,
                                                             int which) {
-                                            receiptList(data.get(position).getGuid(), data.get(position).getOrderNumber());
+                                            receiptList(res.getGuid(), res.getOrderNumber());
                                         }
                                     })
                                     .setNegativeButton("否", new DialogInterface.OnClickListener() {
@@ -282,6 +282,9 @@ public class OrderManagementFragment extends Fragment implements OnRefreshListen
                 // 暂无数据
                 if (swipeToLoadLayout != null) {
                     swipeToLoadLayout.setVisibility(View.GONE);
+                    llNoOrderDetailed.setVisibility(View.VISIBLE);
+                    swipeToLoadLayout.setRefreshing(false);
+                    swipeToLoadLayout.setLoadingMore(false);
 
                     if (click) {
                         ToastUtils.showToast(getActivity(), "暂无订单数据");

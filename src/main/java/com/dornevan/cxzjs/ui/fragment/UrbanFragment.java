@@ -78,6 +78,12 @@ public class UrbanFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     private void getData() {
         String url = "http://api.region-service.example/api/region/" + ID;
         HttpClient.get(getActivity(), url, new CallBack<ProvincialUrbanAreaBean>() {
