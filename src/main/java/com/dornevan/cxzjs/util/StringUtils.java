@@ -33,7 +33,7 @@ public class StringUtils {
     /**
      * 密码：6-18位字母数字组合，字母和数字都要有，不含空格
      */
-    public static boolean IsPassword(String pwd) {
+    public static boolean isPassword(String pwd) {
         return pwd != null && pwd.matches("(?=.*[0-9])(?=.*[a-zA-Z])[0-9a-zA-Z]{6,18}");
     }
 
@@ -54,7 +54,7 @@ public class StringUtils {
     /**
      * 保留两位小数
      */
-    public static String fomartPrice(double price) {
+    public static String formatPrice(double price) {
         return String.format(Locale.CHINA, "%.2f", price);
     }
 }

@@ -43,7 +43,7 @@ public class BindingPhoneActivity extends BaseActivity {
     private Timer timer;
     private String name;
 
-    private String Mobile;
+    private String mobile;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,11 +66,11 @@ public class BindingPhoneActivity extends BaseActivity {
         String url = HttpConn.hostName + "api/account/" + name;
         HttpClient.get(getApplicationContext(), url, new CallBack<PersonalCenterBean>() {
             @Override
-            public void onSuccess(PersonalCenterBean Bean) {
-                if (Bean != null && Bean.getData() != null) {
-                    Mobile = Bean.getData().getMobile();
+            public void onSuccess(PersonalCenterBean bean) {
+                if (bean != null && bean.getData() != null) {
+                    mobile = bean.getData().getMobile();
                 }
-                etPhone.setText(Mobile);
+                etPhone.setText(mobile);
                 etPhone.setEnabled(false);
             }
             @Override
@@ -179,7 +179,7 @@ public class BindingPhoneActivity extends BaseActivity {
         String url = HttpConn.hostName+"api/ShortMessageService/ShortMsgByMobile";
 
         HashMap<String, String> map = new HashMap<>();
-        map.put("Mobile", Mobile);
+        map.put("Mobile", mobile);
         map.put("Key", "YOUR_SMS_API_KEY");
 
         HashMap<String, String> map1 = new HashMap<>();

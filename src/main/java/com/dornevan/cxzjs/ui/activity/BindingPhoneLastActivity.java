@@ -189,16 +189,16 @@ public class BindingPhoneLastActivity extends BaseActivity {
         map1.put("data", StringUtils.encode(new Gson().toJson(map)));
         HttpClient.post(getApplicationContext(), url, map1, new CallBack<ResultBean>() {
             @Override
-            public void onSuccess(ResultBean str) {
+            public void onSuccess(ResultBean bean) {
                 pBar.dismiss();
                 tvValidationCode.setEnabled(true);
-                if ("-1".equals(str.getResult())) {
+                if ("-1".equals(bean.getResult())) {
                     Toast.makeText(getApplicationContext(), "短信发送超过上限", Toast.LENGTH_SHORT).show();
                 } else {
-                    if ("-1".equals(str.getResult())) {
+                    if ("-1".equals(bean.getResult())) {
                         Toast.makeText(getApplicationContext(), "短信发送超过上限", Toast.LENGTH_SHORT).show();
                     } else {
-                        if ("1".equals(str.getResult())) {
+                        if ("1".equals(bean.getResult())) {
                             Toast.makeText(getApplicationContext(), "验证码发送成功", Toast.LENGTH_SHORT).show();
                             tvValidationCode.setEnabled(false);
                             sendTime();

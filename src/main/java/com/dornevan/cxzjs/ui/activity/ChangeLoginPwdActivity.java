@@ -74,7 +74,7 @@ public class ChangeLoginPwdActivity extends BaseActivity {
             return;
         }
 
-        if (!StringUtils.IsPassword(newPwd)) {
+        if (!StringUtils.isPassword(newPwd)) {
             ToastUtils.showToast(getApplicationContext(), "密码请输入不含空格的6-18位字母数字组合");
             return;
         }

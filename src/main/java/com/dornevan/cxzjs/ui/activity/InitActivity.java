@@ -54,13 +54,13 @@ public class InitActivity extends FragmentActivity {
         SharedPreferences spf = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         String name = spf.getString("name", "");
         if (!StringUtils.isNullOrWhiteSpace(name)) {
-            toJGPush(name);
+            bindPushId(name);
         }
 
         initLayout();
     }
 
-    private void toJGPush(String name) {
+    private void bindPushId(String name) {
         HashMap<String, String> map = new HashMap<>();
         map.put("MemLoginID", name);
         map.put("ChannelID", XGPushConfig.getToken(this));

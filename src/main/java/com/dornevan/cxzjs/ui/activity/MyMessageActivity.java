@@ -54,7 +54,7 @@ public class MyMessageActivity extends BaseActivity implements OnRefreshListener
     private int pageIndex = 1;
     private String name;
 
-    private List<MessageListModel.DataBean> userMesaage = new ArrayList<>();
+    private List<MessageListModel.DataBean> userMessage = new ArrayList<>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -82,7 +82,7 @@ public class MyMessageActivity extends BaseActivity implements OnRefreshListener
             @Override
             public void onSuccess(MessageListModel result) {
                 if(pageIndex == 1){
-                    userMesaage.clear();
+                    userMessage.clear();
                 }
 
                 List<MessageListModel.DataBean> data_child = result.getData();
@@ -91,11 +91,11 @@ public class MyMessageActivity extends BaseActivity implements OnRefreshListener
                 }else {
                     swipeToLoadLayout.setLoadMoreEnabled(true);
                 }
-                userMesaage.addAll(data_child);
-                if(userMesaage.size() != 0){
+                userMessage.addAll(data_child);
+                if(userMessage.size() != 0){
                     swipeTarget.getAdapter().notifyDataSetChanged();
                 }
-                if(userMesaage.size() == 0){
+                if(userMessage.size() == 0){
                     swipeToLoadLayout.setVisibility(View.GONE);
                     llNoMessage.setVisibility(View.VISIBLE);
                 }else {
@@ -132,7 +132,7 @@ public class MyMessageActivity extends BaseActivity implements OnRefreshListener
         swipeTarget.addItemDecoration(new RecyclerViewDivider(getApplicationContext(),
                 LinearLayoutManager.HORIZONTAL, DipPxUtil.dip2px(getApplicationContext(), 1), getResources().getColor(R.color.colorBackgroundLine)));
 
-        swipeTarget.setAdapter(new BaseQuickAdapter<MessageListModel.DataBean>(R.layout.item_my_message, userMesaage) {
+        swipeTarget.setAdapter(new BaseQuickAdapter<MessageListModel.DataBean>(R.layout.item_my_message, userMessage) {
 
             @Override
             protected void convert(BaseViewHolder baseViewHolder,  MessageListModel.DataBean res) {

@@ -66,8 +66,8 @@ public class OrderDetailsActivity extends BaseActivity {
         tvCustomer.setText(customer);
         tvTime.setText("送达时间：" + time.replace("T", " "));
         tvProducts.setText(products.trim());
-        tvProfit.setText("利润：" + StringUtils.fomartPrice(profit));
-        tvDistributionDistance.setText("配送距离：" + StringUtils.fomartPrice(distance));
+        tvProfit.setText("利润：" + StringUtils.formatPrice(profit));
+        tvDistributionDistance.setText("配送距离：" + StringUtils.formatPrice(distance));
     }
 
     @OnClick(R.id.back)

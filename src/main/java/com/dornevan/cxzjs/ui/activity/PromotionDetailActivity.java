@@ -53,13 +53,13 @@ public class PromotionDetailActivity extends BaseActivity implements OnRefreshLi
     RecyclerView swipeTarget;    @BindView(R.id.swipeToLoadLayout)
     SwipeToLoadLayout swipeToLoadLayout;    @BindView(R.id.back)
     LinearLayout back;    @BindView(R.id.tv_noPromtion)
-    TextView tv_noPromtion;
+    TextView tvNoPromotion;
     private PromotionAdapter adapter;
     private int pageIndex = 1;
     private String name;
     private TimePickerView pvCustomTime;
     private String myYear;
-    private String myMouth;
+    private String myMonth;
 
     private List<PromotionInfoModel.DataBean> list = new ArrayList<>();
 
@@ -89,8 +89,8 @@ public class PromotionDetailActivity extends BaseActivity implements OnRefreshLi
         swipeTarget.setAdapter(new BaseQuickAdapter<PromotionInfoModel.DataBean>(R.layout.item_promotion_detail,list) {
             @Override
             protected void convert(BaseViewHolder baseViewHolder, PromotionInfoModel.DataBean res) {
-                String Mobile = res.getMobile();
-                baseViewHolder.setText(R.id.tv_phone,Mobile.substring(0, 3) + "***" + Mobile.substring(Mobile.length() - 4));
+                String mobile = res.getMobile();
+                baseViewHolder.setText(R.id.tv_phone,mobile.substring(0, 3) + "***" + mobile.substring(mobile.length() - 4));
                 baseViewHolder.setText(R.id.tv_time,res.getCreateTime().split("T")[0].replace("-", "."));
                 baseViewHolder.setText(R.id.tv_renzheng,res.getIsAuth() == 0 ? "否" : "是");
                 baseViewHolder.setText(R.id.tv_chongzhi,res.getRecharge() == 0 ? "否" : res.getRecharge() + "");
@@ -102,15 +102,15 @@ public class PromotionDetailActivity extends BaseActivity implements OnRefreshLi
         //初始化时间
         Calendar c = Calendar.getInstance();
         myYear = c.get(Calendar.YEAR)+"";
-        myMouth = (c.get(Calendar.MONTH)+1)+"";
+        myMonth = (c.get(Calendar.MONTH)+1)+"";
 
         adapter = new PromotionAdapter(getApplicationContext());
         lvDetail.setAdapter(adapter);
-        GetPromotionStatistics(myYear+"",new DecimalFormat("00").format(Double.parseDouble(myMouth))+"");
-        GetPromotionInfo();
+        getPromotionStatistics(myYear+"",new DecimalFormat("00").format(Double.parseDouble(myMonth))+"");
+        getPromotionInfo();
     }
 
-    private void GetPromotionInfo() {
+    private void getPromotionInfo() {
         HashMap<String, String> map = new HashMap<>();
         map.put("MemLoginID", name);
         map.put("PageIndex", pageIndex+"");
@@ -125,10 +125,10 @@ public class PromotionDetailActivity extends BaseActivity implements OnRefreshLi
                     list.addAll(result.getData());
                     if(list.size()>0){
                         swipeToLoadLayout.setVisibility(View.VISIBLE);
-                        tv_noPromtion.setVisibility(View.GONE);
+                        tvNoPromotion.setVisibility(View.GONE);
                     }else {
                         swipeToLoadLayout.setVisibility(View.GONE);
-                        tv_noPromtion.setVisibility(View.VISIBLE);
+                        tvNoPromotion.setVisibility(View.VISIBLE);
                     }
                     swipeTarget.getAdapter().notifyDataSetChanged();
                 }
@@ -148,11 +148,11 @@ public class PromotionDetailActivity extends BaseActivity implements OnRefreshLi
         });
     }
 
-    private void GetPromotionStatistics(String year, String mouth) {
+    private void getPromotionStatistics(String year, String month) {
         HashMap<String, String> map = new HashMap<>();
         map.put("MemLoginID", name);
         map.put("Year", year);
-        map.put("Month", mouth);
+        map.put("Month", month);
         HashMap<String, String> map1 = new HashMap<>();
         map1.put("data", StringUtils.encode(new Gson().toJson(map)));
         HttpClient.post(getApplicationContext(), "http://api.service.example/api/Account/GetPromotionStatistics", map1, new CallBack<PromotionStatisticsModel>() {
@@ -200,10 +200,10 @@ public class PromotionDetailActivity extends BaseActivity implements OnRefreshLi
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 String str = StringUtils.getSelectionTime(date);
                 myYear = str.split("-")[0];
-                myMouth = str.split("-")[1];
-                tvData.setText(myYear+"年"+myMouth+"月");
-                tvDetail.setText(myMouth+"月认证明细");
-                GetPromotionStatistics(myYear,new DecimalFormat("00").format(Double.parseDouble(myMouth))+"");
+                myMonth = str.split("-")[1];
+                tvData.setText(myYear+"年"+myMonth+"月");
+                tvDetail.setText(myMonth+"月认证明细");
+                getPromotionStatistics(myYear,new DecimalFormat("00").format(Double.parseDouble(myMonth))+"");
             }
         }).setDate(selectedDate)
                 .setRangDate(endDate, startDate)
@@ -244,12 +244,12 @@ public class PromotionDetailActivity extends BaseActivity implements OnRefreshLi
     public void onRefresh() {
         pageIndex = 1;
         list.clear();
-        GetPromotionInfo();
+        getPromotionInfo();
     }
 
     @Override
     public void onLoadMore() {
         pageIndex ++;
-        GetPromotionInfo();
+        getPromotionInfo();
     }
 }

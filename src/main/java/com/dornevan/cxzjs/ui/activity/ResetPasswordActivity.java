@@ -79,7 +79,7 @@ public class ResetPasswordActivity extends BaseActivity {
                     Toast.makeText(getApplicationContext(), "密码不能为空或包含空格", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (!StringUtils.IsPassword(password)) {
+                if (!StringUtils.isPassword(password)) {
                     Toast.makeText(getApplicationContext(), "密码请输入不含空格的6-18位字母数字组合", Toast.LENGTH_SHORT).show();
                     return;
                 }

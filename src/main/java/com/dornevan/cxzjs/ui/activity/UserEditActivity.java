@@ -52,7 +52,7 @@ public class UserEditActivity extends BaseActivity {
         etContent.setSelection(content.length());
     }
 
-    private void ModifyInformation(){
+    private void modifyInformation(){
         String url="http://api.service.example/api/Account/UpdateUserName";
         HashMap<String,String> map=new HashMap<>();
         map.put("Name",etContent.getText().toString());
@@ -100,7 +100,7 @@ public class UserEditActivity extends BaseActivity {
                         if (!StringUtils.isName(etContent.getText().toString())){
                             Toast.makeText(getApplicationContext(),"姓名不能包含非法字符!",Toast.LENGTH_SHORT).show();
                         }else {
-                            ModifyInformation();
+                            modifyInformation();
                         }
                     }
                 }

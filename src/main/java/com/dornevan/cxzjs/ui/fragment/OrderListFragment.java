@@ -68,7 +68,7 @@ public class OrderListFragment extends Fragment implements OnRefreshListener, On
     private TimePickerView pvCustomTime;
     private List<OrderListCompleteBean.DataBean.OrderListBean> data = new ArrayList<>();
     private int pageIndex;
-    private String myYear, myMouth;
+    private String myYear, myMonth;
     private String name;
 
     @Override
@@ -88,9 +88,9 @@ public class OrderListFragment extends Fragment implements OnRefreshListener, On
         back.setVisibility(View.GONE);
         Calendar c = Calendar.getInstance();
         myYear = "" + c.get(Calendar.YEAR);
-        myMouth = "" + (c.get(Calendar.MONTH) + 1);
-        tvTitleTop.setText(myYear + "年" + myMouth + "月账单");
-        tvTitleList.setText(myYear + "年" + myMouth + "月账单明细");
+        myMonth = "" + (c.get(Calendar.MONTH) + 1);
+        tvTitleTop.setText(myYear + "年" + myMonth + "月账单");
+        tvTitleList.setText(myYear + "年" + myMonth + "月账单明细");
 
         name = SharedPrefsUtil.getStringValue(getActivity(), "name", "");
         getData();
@@ -109,8 +109,8 @@ public class OrderListFragment extends Fragment implements OnRefreshListener, On
                 for (int i = 0; i < res.getProductList().size(); i++) {
                     buyNumber += res.getProductList().get(i).getBuyNumber();
                 }
-                baseViewHolder.setText(R.id.tv_profit, StringUtils.fomartPrice(res.getDistributionFee() + res.getServiceFee() * buyNumber));
-                baseViewHolder.setText(R.id.tv_distribution_distance, StringUtils.fomartPrice(res.getActualDistance()));
+                baseViewHolder.setText(R.id.tv_profit, StringUtils.formatPrice(res.getDistributionFee() + res.getServiceFee() * buyNumber));
+                baseViewHolder.setText(R.id.tv_distribution_distance, StringUtils.formatPrice(res.getActualDistance()));
                 baseViewHolder.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -131,7 +131,7 @@ public class OrderListFragment extends Fragment implements OnRefreshListener, On
         map.put("PageIndex", "" + pageIndex);
         map.put("PageSize", "10");
         map.put("Year", myYear);
-        map.put("Month", myMouth);
+        map.put("Month", myMonth);
         String url = "api/Order/GetFinishOrderList";
         HashMap<String, String> map_new = new HashMap<>();
         map_new.put("data", StringUtils.encode(new Gson().toJson(map)));
@@ -142,7 +142,7 @@ public class OrderListFragment extends Fragment implements OnRefreshListener, On
                     data.clear();
                     int OrderTotal = result.getData().getOrderTotal();
                     int ProductTotal = result.getData().getProductTotal();
-                    String Amount = StringUtils.fomartPrice(result.getData().getAmount());
+                    String Amount = StringUtils.formatPrice(result.getData().getAmount());
                     tvOrder.setText("" + OrderTotal);
                     tvTyre.setText("" + ProductTotal);
                     tvAllPrice.setText(Amount);
@@ -200,9 +200,9 @@ public class OrderListFragment extends Fragment implements OnRefreshListener, On
             public void onTimeSelect(Date date, View v) {
                 String str = StringUtils.getSelectionTime(date);
                 myYear = str.split("-")[0];
-                myMouth = str.split("-")[1];
-                tvTitleTop.setText(myYear + "年" + myMouth + "月订单");
-                tvTitleList.setText(myYear + "年" + myMouth + "月订单明细");
+                myMonth = str.split("-")[1];
+                tvTitleTop.setText(myYear + "年" + myMonth + "月订单");
+                tvTitleList.setText(myYear + "年" + myMonth + "月订单明细");
                 data.clear();
                 swipeTarget.getAdapter().notifyDataSetChanged();
                 pageIndex = 1;

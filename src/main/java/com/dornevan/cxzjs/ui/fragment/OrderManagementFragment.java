@@ -110,8 +110,8 @@ public class OrderManagementFragment extends Fragment implements OnRefreshListen
                 for (int i = 0; i < res.getProductList().size(); i++) {
                     buyNumber += res.getProductList().get(i).getBuyNumber();
                 }
-                baseViewHolder.setText(R.id.tv_profit, StringUtils.fomartPrice((res.getDistributionFee() + (res.getServiceFee() * buyNumber))));
-                baseViewHolder.setText(R.id.tv_distribution_distance, StringUtils.fomartPrice(res.getActualDistance()));
+                baseViewHolder.setText(R.id.tv_profit, StringUtils.formatPrice((res.getDistributionFee() + (res.getServiceFee() * buyNumber))));
+                baseViewHolder.setText(R.id.tv_distribution_distance, StringUtils.formatPrice(res.getActualDistance()));
 
                 if (type.equals("0")) {
 
@@ -201,12 +201,12 @@ public class OrderManagementFragment extends Fragment implements OnRefreshListen
     /**
      * 司机接单
      */
-    private void receiptList(final String OrderInfoGuid, final String OrderNumber) {
+    private void receiptList(final String orderInfoGuid, final String orderNumber) {
         String url = "api/Order/ReceiveOrder";
         HashMap<String, String> map = new HashMap<>();
         map.put("MemLoginID", name);
-        map.put("OrderInfoGuid", OrderInfoGuid);
-        map.put("OrderNumber", OrderNumber);
+        map.put("OrderInfoGuid", orderInfoGuid);
+        map.put("OrderNumber", orderNumber);
         HashMap<String, String> map_new = new HashMap<>();
         map_new.put("data", StringUtils.encode(new Gson().toJson(map)));
         HttpClient.post(getActivity(), "http://api.delivery.example/" + url, map_new, new CallBack<ReturnBean>() {

@@ -105,7 +105,7 @@ public class UrbanFragment extends Fragment {
     }
 
     // Looks up the sub-regions of the chosen city; if there are none, the city is the final selection.
-    private void getAreaResult(int result, final int postion) {
+    private void getAreaResult(int result, final int position) {
         String url = "http://api.region-service.example/api/region/" + result;
         HttpClient.get(getActivity(), url, new CallBack<ProvincialUrbanAreaBean>() {
 
@@ -115,11 +115,11 @@ public class UrbanFragment extends Fragment {
                 // An empty sub-region list means the clicked city is the final choice, so it is
                 // posted with code 4; otherwise it is highlighted and posted with code 2.
                 if (list_area.size() == 0) {
-                    EventBus.getDefault().post(new AddressTransferBean(4, list.get(postion)));
+                    EventBus.getDefault().post(new AddressTransferBean(4, list.get(position)));
                 } else {
-                    adapter.setPosition(postion);
+                    adapter.setPosition(position);
                     adapter.notifyDataSetChanged();
-                    EventBus.getDefault().post(new AddressTransferBean(2, list.get(postion)));
+                    EventBus.getDefault().post(new AddressTransferBean(2, list.get(position)));
                 }
             }
 
@@ -127,7 +127,7 @@ public class UrbanFragment extends Fragment {
             public void onFailure(String exception) {
                 super.onFailure(exception);
                 // A failed lookup is also treated as a final choice.
-                EventBus.getDefault().post(new AddressTransferBean(4, list.get(postion)));
+                EventBus.getDefault().post(new AddressTransferBean(4, list.get(position)));
             }
         });
     }
