@@ -73,10 +73,6 @@ public class BindingPhoneActivity extends BaseActivity {
                 etPhone.setText(mobile);
                 etPhone.setEnabled(false);
             }
-            @Override
-            public void onFailure(String message) {
-                super.onFailure(message);
-            }
         });
     }
 

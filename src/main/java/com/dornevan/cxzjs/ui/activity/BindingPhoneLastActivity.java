@@ -151,7 +151,7 @@ public class BindingPhoneLastActivity extends BaseActivity {
                                 @Override
                                 public void onSuccess(String result) {
                                     pBar.dismiss();
-                                    if ("0".equals(result.toString())) {
+                                    if ("0".equals(result)) {
                                         Toast.makeText(getApplicationContext(), "手机绑定成功", Toast.LENGTH_SHORT).show();
                                         setResult(1);
                                         finish();
@@ -194,18 +194,12 @@ public class BindingPhoneLastActivity extends BaseActivity {
                 tvValidationCode.setEnabled(true);
                 if ("-1".equals(bean.getResult())) {
                     Toast.makeText(getApplicationContext(), "短信发送超过上限", Toast.LENGTH_SHORT).show();
+                } else if ("1".equals(bean.getResult())) {
+                    Toast.makeText(getApplicationContext(), "验证码发送成功", Toast.LENGTH_SHORT).show();
+                    tvValidationCode.setEnabled(false);
+                    sendTime();
                 } else {
-                    if ("-1".equals(bean.getResult())) {
-                        Toast.makeText(getApplicationContext(), "短信发送超过上限", Toast.LENGTH_SHORT).show();
-                    } else {
-                        if ("1".equals(bean.getResult())) {
-                            Toast.makeText(getApplicationContext(), "验证码发送成功", Toast.LENGTH_SHORT).show();
-                            tvValidationCode.setEnabled(false);
-                            sendTime();
-                        } else {
-                            Toast.makeText(getApplicationContext(), "验证码发送失败", Toast.LENGTH_SHORT).show();
-                        }
-                    }
+                    Toast.makeText(getApplicationContext(), "验证码发送失败", Toast.LENGTH_SHORT).show();
                 }
 
             }

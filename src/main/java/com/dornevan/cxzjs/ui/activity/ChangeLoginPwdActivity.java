@@ -89,9 +89,7 @@ public class ChangeLoginPwdActivity extends BaseActivity {
         map.put("MemLoginID", SharedPrefsUtil.getStringValue(getApplicationContext(), "name", ""));
 
         HashMap<String, String> map_new = new HashMap<>();
-        String json = new Gson().toJson(map);
-        String s = StringUtils.encode(json);
-        map_new.put("data", s);
+        map_new.put("data", StringUtils.encode(new Gson().toJson(map)));
         showLoadDialog();
         HttpClient.post(getApplicationContext(), "http://api.service.example/api/Account/UpdateLoginPwd", map_new, new CallBack<ReturnBean>() {
             @Override

@@ -62,9 +62,7 @@ public class ForgotPasswordActivity extends BaseActivity {
         map.put("Key", "YOUR_SMS_KEY");
 
         HashMap<String, String> map1 = new HashMap<>();
-        String json = new Gson().toJson(map);
-        String s = StringUtils.encode(json);
-        map1.put("data", s);
+        map1.put("data", StringUtils.encode(new Gson().toJson(map)));
         showLoadDialog();
         HttpClient.post(getApplicationContext(), url, map1, new CallBack<ReturnBean>() {
             @Override
@@ -126,9 +124,7 @@ public class ForgotPasswordActivity extends BaseActivity {
         map.put("Key","YOUR_SMS_KEY");
 
         HashMap<String, String> map_new = new HashMap<>();
-        String json = new Gson().toJson(map);
-        String s = StringUtils.encode(json);
-        map_new.put("data", s);
+        map_new.put("data", StringUtils.encode(new Gson().toJson(map)));
         showLoadDialog();
         HttpClient.post(getApplicationContext(), "http://api.service.example/api/ShortMessageService/ValidateShortMsgByMobile", map_new, new CallBack<ReturnBean>() {
             @Override

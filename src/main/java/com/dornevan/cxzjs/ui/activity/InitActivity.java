@@ -67,9 +67,7 @@ public class InitActivity extends FragmentActivity {
         map.put("Source", "1");
 
         HashMap<String, String> map_new = new HashMap<>();
-        String json = new Gson().toJson(map);
-        String s = StringUtils.encode(json);
-        map_new.put("data", s);
+        map_new.put("data", StringUtils.encode(new Gson().toJson(map)));
 
         HttpClient.post(getApplicationContext(), "http://api.service.example/api/Account/BindPushID", map_new, new CallBack<ReturnBean>() {
             @Override

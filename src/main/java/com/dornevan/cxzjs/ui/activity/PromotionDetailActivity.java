@@ -106,7 +106,7 @@ public class PromotionDetailActivity extends BaseActivity implements OnRefreshLi
 
         adapter = new PromotionAdapter(getApplicationContext());
         lvDetail.setAdapter(adapter);
-        getPromotionStatistics(myYear+"",new DecimalFormat("00").format(Double.parseDouble(myMonth))+"");
+        getPromotionStatistics(myYear,new DecimalFormat("00").format(Double.parseDouble(myMonth)));
         getPromotionInfo();
     }
 
@@ -203,7 +203,7 @@ public class PromotionDetailActivity extends BaseActivity implements OnRefreshLi
                 myMonth = str.split("-")[1];
                 tvData.setText(myYear+"年"+myMonth+"月");
                 tvDetail.setText(myMonth+"月认证明细");
-                getPromotionStatistics(myYear,new DecimalFormat("00").format(Double.parseDouble(myMonth))+"");
+                getPromotionStatistics(myYear,new DecimalFormat("00").format(Double.parseDouble(myMonth)));
             }
         }).setDate(selectedDate)
                 .setRangDate(endDate, startDate)
@@ -211,8 +211,8 @@ public class PromotionDetailActivity extends BaseActivity implements OnRefreshLi
 
                     @Override
                     public void customLayout(View v) {
-                        final TextView tv_sure = (TextView) v.findViewById(R.id.tv_sure);
-                        final TextView tv_cancel = (TextView) v.findViewById(R.id.tv_cancel);
+                        final TextView tv_sure = v.findViewById(R.id.tv_sure);
+                        final TextView tv_cancel = v.findViewById(R.id.tv_cancel);
                         tv_sure.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

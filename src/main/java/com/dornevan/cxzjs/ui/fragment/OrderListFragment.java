@@ -140,12 +140,9 @@ public class OrderListFragment extends Fragment implements OnRefreshListener, On
             public void onSuccess(OrderListCompleteBean result) {
                 if (pageIndex == 1) {
                     data.clear();
-                    int OrderTotal = result.getData().getOrderTotal();
-                    int ProductTotal = result.getData().getProductTotal();
-                    String Amount = StringUtils.formatPrice(result.getData().getAmount());
-                    tvOrder.setText("" + OrderTotal);
-                    tvTyre.setText("" + ProductTotal);
-                    tvAllPrice.setText(Amount);
+                    tvOrder.setText("" + result.getData().getOrderTotal());
+                    tvTyre.setText("" + result.getData().getProductTotal());
+                    tvAllPrice.setText(StringUtils.formatPrice(result.getData().getAmount()));
                 }
                 data.addAll(result.getData().getOrderList());
                 if (data.size() != 0) {
@@ -216,8 +213,8 @@ public class OrderListFragment extends Fragment implements OnRefreshListener, On
 
                     @Override
                     public void customLayout(View v) {
-                        final TextView tv_sure = (TextView) v.findViewById(R.id.tv_sure);
-                        final TextView tv_cancel = (TextView) v.findViewById(R.id.tv_cancel);
+                        final TextView tv_sure = v.findViewById(R.id.tv_sure);
+                        final TextView tv_cancel = v.findViewById(R.id.tv_cancel);
                         tv_sure.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -254,10 +251,5 @@ public class OrderListFragment extends Fragment implements OnRefreshListener, On
         swipeTarget.getAdapter().notifyDataSetChanged();
         pageIndex = 1;
         getData();
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
     }
 }

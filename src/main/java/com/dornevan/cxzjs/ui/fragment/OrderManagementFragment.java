@@ -110,7 +110,7 @@ public class OrderManagementFragment extends Fragment implements OnRefreshListen
                 for (int i = 0; i < res.getProductList().size(); i++) {
                     buyNumber += res.getProductList().get(i).getBuyNumber();
                 }
-                baseViewHolder.setText(R.id.tv_profit, StringUtils.formatPrice((res.getDistributionFee() + (res.getServiceFee() * buyNumber))));
+                baseViewHolder.setText(R.id.tv_profit, StringUtils.formatPrice(res.getDistributionFee() + res.getServiceFee() * buyNumber));
                 baseViewHolder.setText(R.id.tv_distribution_distance, StringUtils.formatPrice(res.getActualDistance()));
 
                 if (type.equals("0")) {
@@ -239,7 +239,7 @@ public class OrderManagementFragment extends Fragment implements OnRefreshListen
             url = "api/Order/ReceiveOrderList";
         } else {
             url = "api/Order/GetOrderList";
-            map.put("Status", "" + type);
+            map.put("Status", type);
         }
         map.put("MemLoginID", name);
         map.put("PageIndex", "" + pageIndex);
@@ -252,11 +252,11 @@ public class OrderManagementFragment extends Fragment implements OnRefreshListen
             public void onSuccess(OrderListModel result) {
 
                 if (pageIndex == 1)
-                    OrderManagementFragment.this.data.clear();
+                    data.clear();
 
-                OrderManagementFragment.this.data.addAll(result.getData());
+                data.addAll(result.getData());
 
-                if (OrderManagementFragment.this.data.size() != 0) {
+                if (data.size() != 0) {
                     swipeToLoadLayout.setVisibility(View.VISIBLE);
                     llNoOrderDetailed.setVisibility(View.GONE);
                     // 通知数据已近改变，刷新列表

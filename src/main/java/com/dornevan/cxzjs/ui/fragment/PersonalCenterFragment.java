@@ -89,12 +89,11 @@ public class PersonalCenterFragment extends Fragment {
         map.put("MemLoginID", name);
         HashMap<String, String> map_new = new HashMap<>();
         map_new.put("data", StringUtils.encode(new Gson().toJson(map)));
-        HttpClient.post(getActivity(), "http://api.delivery.example/" + "api/account/GetAccountInfo", map_new, new CallBack<PersonalCenterBean>() {
+        HttpClient.post(getActivity(), "http://api.delivery.example/api/account/GetAccountInfo", map_new, new CallBack<PersonalCenterBean>() {
             @Override
             public void onSuccess(PersonalCenterBean result) {
-                PersonalCenterBean userBean = result;
-                if (userBean != null) {
-                    if (userBean.getCode() == 1) {
+                if (result != null) {
+                    if (result.getCode() == 1) {
                         imgUrl = "" + result.getData().getPhoto();
                         Glide.with(getActivity()).load(imgUrl).error(R.mipmap.load_over).into(igHead);
                         tvName.setText(result.getData().getName());
@@ -102,12 +101,12 @@ public class PersonalCenterFragment extends Fragment {
                         tvPhone.setText(result.getData().getMobile());
                         tvPhoneTwo.setText(result.getData().getMobile());
                         tvShopName.setText(result.getData().getShopName());
-                    } else if (userBean.getCode() == 2) {
-                        ToastUtils.showToast(getActivity(), "" + "登录已过期，请重新登录");
+                    } else if (result.getCode() == 2) {
+                        ToastUtils.showToast(getActivity(), "登录已过期，请重新登录");
                         startActivity(new Intent(getActivity(), LoginActivity.class));
                         getActivity().finish();
                     } else {
-                        ToastUtils.showToast(getActivity(), "" + userBean.getMsg());
+                        ToastUtils.showToast(getActivity(), "" + result.getMsg());
                     }
                 }
             }
@@ -150,7 +149,7 @@ public class PersonalCenterFragment extends Fragment {
                 break;
             case R.id.rl_seller:
                 Intent intent4 = new Intent(Intent.ACTION_DIAL,
-                        Uri.parse("tel: " + "4001234567"));
+                        Uri.parse("tel: 4001234567"));
                 intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent4);
                 break;

@@ -97,7 +97,7 @@ public class UrbanFragment extends Fragment {
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
-                        getAreaResult((result.getRegionList().get(position).getID()), position);
+                        getAreaResult(result.getRegionList().get(position).getID(), position);
                     }
                 });
             }
