@@ -79,7 +79,7 @@ public class BindingPhoneLastActivity extends BaseActivity {
                         public void run() {
 
                             if (recLen < 1) {
-                                tvValidationCode.setTextColor(0xff3666ef);
+                                tvValidationCode.setTextColor(getResources().getColor(R.color.colorAccent));
                                 tvValidationCode.setText("重新获取");
                                 tvValidationCode.setEnabled(true);
                                 timer.cancel();

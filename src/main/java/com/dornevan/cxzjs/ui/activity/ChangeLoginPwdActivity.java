@@ -14,6 +14,7 @@ import com.dornevan.cxzjs.R;
 import com.dornevan.cxzjs.base.BaseActivity;
 import com.dornevan.cxzjs.bean.ReturnBean;
 import com.dornevan.cxzjs.http.HttpClient;
+import com.dornevan.cxzjs.http.HttpConn;
 import com.dornevan.cxzjs.util.CallBack;
 import com.dornevan.cxzjs.util.Null;
 import com.dornevan.cxzjs.util.SharedPrefsUtil;
@@ -91,7 +92,7 @@ public class ChangeLoginPwdActivity extends BaseActivity {
         HashMap<String, String> map_new = new HashMap<>();
         map_new.put("data", StringUtils.encode(new Gson().toJson(map)));
         showLoadDialog();
-        HttpClient.post(getApplicationContext(), "http://api.service.example/api/Account/UpdateLoginPwd", map_new, new CallBack<ReturnBean>() {
+        HttpClient.post(getApplicationContext(), HttpConn.hostName + "api/Account/UpdateLoginPwd", map_new, new CallBack<ReturnBean>() {
             @Override
             public void onSuccess(ReturnBean result) {
                 hideLoadDialog();

@@ -15,6 +15,7 @@ import com.dornevan.cxzjs.R;
 import com.dornevan.cxzjs.base.BaseActivity;
 import com.dornevan.cxzjs.bean.ReturnBean;
 import com.dornevan.cxzjs.http.HttpClient;
+import com.dornevan.cxzjs.http.HttpConn;
 import com.dornevan.cxzjs.util.CallBack;
 import com.dornevan.cxzjs.util.Null;
 import com.dornevan.cxzjs.util.StringUtils;
@@ -55,7 +56,7 @@ public class ForgotPasswordActivity extends BaseActivity {
 
     private void sendVerificationCode() {
 
-        String url = "http://api.service.example/api/ShortMessageService/ShortMsgByMobile";
+        String url = HttpConn.hostName + "api/ShortMessageService/ShortMsgByMobile";
 
         HashMap<String, String> map = new HashMap<>();
         map.put("Mobile", etPhone.getText().toString());
@@ -97,7 +98,7 @@ public class ForgotPasswordActivity extends BaseActivity {
                         @Override
                         public void run() {
                             if(recLen < 1){
-                                tvValidationCode.setTextColor(0xFF3666EF);
+                                tvValidationCode.setTextColor(getResources().getColor(R.color.colorAccent));
                                 tvValidationCode.setText("重新获取");
                                 tvValidationCode.setEnabled(true);
                                 timer.cancel();
@@ -126,7 +127,7 @@ public class ForgotPasswordActivity extends BaseActivity {
         HashMap<String, String> map_new = new HashMap<>();
         map_new.put("data", StringUtils.encode(new Gson().toJson(map)));
         showLoadDialog();
-        HttpClient.post(getApplicationContext(), "http://api.service.example/api/ShortMessageService/ValidateShortMsgByMobile", map_new, new CallBack<ReturnBean>() {
+        HttpClient.post(getApplicationContext(), HttpConn.hostName + "api/ShortMessageService/ValidateShortMsgByMobile", map_new, new CallBack<ReturnBean>() {
             @Override
             public void onSuccess(ReturnBean result) {
                 hideLoadDialog();

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.dornevan.cxzjs.R;
 import com.dornevan.cxzjs.bean.ReturnBean;
 import com.dornevan.cxzjs.http.HttpClient;
+import com.dornevan.cxzjs.http.HttpConn;
 import com.dornevan.cxzjs.ui.fragment.StartFragment;
 import com.dornevan.cxzjs.util.CallBack;
 import com.dornevan.cxzjs.util.SharedPrefsUtil;
@@ -69,7 +70,7 @@ public class InitActivity extends FragmentActivity {
         HashMap<String, String> map_new = new HashMap<>();
         map_new.put("data", StringUtils.encode(new Gson().toJson(map)));
 
-        HttpClient.post(getApplicationContext(), "http://api.service.example/api/Account/BindPushID", map_new, new CallBack<ReturnBean>() {
+        HttpClient.post(getApplicationContext(), HttpConn.hostName + "api/Account/BindPushID", map_new, new CallBack<ReturnBean>() {
             @Override
             public void onSuccess(ReturnBean bean) {
 

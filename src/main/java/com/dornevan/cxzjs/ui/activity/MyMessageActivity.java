@@ -25,6 +25,7 @@ import com.dornevan.cxzjs.R;
 import com.dornevan.cxzjs.base.BaseActivity;
 import com.dornevan.cxzjs.bean.MessageListModel;
 import com.dornevan.cxzjs.http.HttpClient;
+import com.dornevan.cxzjs.http.HttpConn;
 import com.dornevan.cxzjs.util.CallBack;
 import com.dornevan.cxzjs.util.DipPxUtil;
 import com.dornevan.cxzjs.util.SharedPrefsUtil;
@@ -68,7 +69,7 @@ public class MyMessageActivity extends BaseActivity implements OnRefreshListener
     }
 
     private void getData() {
-        String url = "http://api.service.example/api/Message/GetUserMessageList";
+        String url = HttpConn.hostName + "api/Message/GetUserMessageList";
 
         HashMap<String, String> map = new HashMap<>();
         map.put("MemLoginID", name);

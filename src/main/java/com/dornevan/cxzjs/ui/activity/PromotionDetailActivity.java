@@ -26,6 +26,7 @@ import com.dornevan.cxzjs.base.BaseActivity;
 import com.dornevan.cxzjs.bean.PromotionInfoModel;
 import com.dornevan.cxzjs.bean.PromotionStatisticsModel;
 import com.dornevan.cxzjs.http.HttpClient;
+import com.dornevan.cxzjs.http.HttpConn;
 import com.dornevan.cxzjs.util.CallBack;
 import com.dornevan.cxzjs.util.DipPxUtil;
 import com.dornevan.cxzjs.util.SharedPrefsUtil;
@@ -118,7 +119,7 @@ public class PromotionDetailActivity extends BaseActivity implements OnRefreshLi
 
         HashMap<String, String> map1 = new HashMap<>();
         map1.put("data", StringUtils.encode(new Gson().toJson(map)));
-        HttpClient.post(getApplicationContext(), "http://api.service.example/api/Account/GetPromotionInfo", map1, new CallBack<PromotionInfoModel>() {
+        HttpClient.post(getApplicationContext(), HttpConn.hostName + "api/Account/GetPromotionInfo", map1, new CallBack<PromotionInfoModel>() {
             @Override
             public void onSuccess(PromotionInfoModel result) {
                 if(result.getCode() == 1){
@@ -155,7 +156,7 @@ public class PromotionDetailActivity extends BaseActivity implements OnRefreshLi
         map.put("Month", month);
         HashMap<String, String> map1 = new HashMap<>();
         map1.put("data", StringUtils.encode(new Gson().toJson(map)));
-        HttpClient.post(getApplicationContext(), "http://api.service.example/api/Account/GetPromotionStatistics", map1, new CallBack<PromotionStatisticsModel>() {
+        HttpClient.post(getApplicationContext(), HttpConn.hostName + "api/Account/GetPromotionStatistics", map1, new CallBack<PromotionStatisticsModel>() {
             @Override
             public void onSuccess(PromotionStatisticsModel result) {
                 if(result.getCode() == 1){

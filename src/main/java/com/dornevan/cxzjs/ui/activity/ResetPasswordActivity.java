@@ -17,6 +17,7 @@ import com.dornevan.cxzjs.R;
 import com.dornevan.cxzjs.base.BaseActivity;
 import com.dornevan.cxzjs.bean.ReturnBean;
 import com.dornevan.cxzjs.http.HttpClient;
+import com.dornevan.cxzjs.http.HttpConn;
 import com.dornevan.cxzjs.util.CallBack;
 import com.dornevan.cxzjs.util.Null;
 import com.dornevan.cxzjs.util.StringUtils;
@@ -100,7 +101,7 @@ public class ResetPasswordActivity extends BaseActivity {
 
         showLoadDialog();
         map_new.put("data", StringUtils.encode(new Gson().toJson(map)));
-        HttpClient.post(getApplicationContext(), "http://api.service.example/api/Account/SetLoginPwd", map_new, new CallBack<ReturnBean>() {
+        HttpClient.post(getApplicationContext(), HttpConn.hostName + "api/Account/SetLoginPwd", map_new, new CallBack<ReturnBean>() {
             @Override
             public void onSuccess(ReturnBean result) {
                 hideLoadDialog();

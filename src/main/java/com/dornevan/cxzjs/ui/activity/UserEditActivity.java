@@ -14,6 +14,7 @@ import com.dornevan.cxzjs.R;
 import com.dornevan.cxzjs.base.BaseActivity;
 import com.dornevan.cxzjs.bean.ReturnBean;
 import com.dornevan.cxzjs.http.HttpClient;
+import com.dornevan.cxzjs.http.HttpConn;
 import com.dornevan.cxzjs.util.CallBack;
 import com.dornevan.cxzjs.util.Null;
 import com.dornevan.cxzjs.util.SharedPrefsUtil;
@@ -53,7 +54,7 @@ public class UserEditActivity extends BaseActivity {
     }
 
     private void modifyInformation(){
-        String url="http://api.service.example/api/Account/UpdateUserName";
+        String url=HttpConn.hostName+"api/Account/UpdateUserName";
         HashMap<String,String> map=new HashMap<>();
         map.put("Name",etContent.getText().toString());
         map.put("MemLoginID", SharedPrefsUtil.getStringValue(getApplicationContext(),"name",""));

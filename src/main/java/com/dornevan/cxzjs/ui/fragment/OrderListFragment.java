@@ -26,6 +26,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dornevan.cxzjs.R;
 import com.dornevan.cxzjs.bean.OrderListCompleteBean;
 import com.dornevan.cxzjs.http.HttpClient;
+import com.dornevan.cxzjs.http.HttpConn;
 import com.dornevan.cxzjs.ui.activity.OrderDetailsTwoActivity;
 import com.dornevan.cxzjs.util.CallBack;
 import com.dornevan.cxzjs.util.DipPxUtil;
@@ -97,7 +98,7 @@ public class OrderListFragment extends Fragment implements OnRefreshListener, On
 
         swipeTarget.setLayoutManager(new LinearLayoutManager(getActivity()));
         swipeTarget.addItemDecoration(new RecyclerViewDivider(
-                getActivity(), 0, DipPxUtil.dip2px(getActivity(), 10.0F),
+                getActivity(), LinearLayoutManager.HORIZONTAL, DipPxUtil.dip2px(getActivity(), 10.0F),
                 getResources().getColor(R.color.colorBackgroundLine)));
         swipeTarget.setAdapter(new BaseQuickAdapter<OrderListCompleteBean.DataBean.OrderListBean>(R.layout.item_order_list, data) {
             @Override
@@ -135,7 +136,7 @@ public class OrderListFragment extends Fragment implements OnRefreshListener, On
         String url = "api/Order/GetFinishOrderList";
         HashMap<String, String> map_new = new HashMap<>();
         map_new.put("data", StringUtils.encode(new Gson().toJson(map)));
-        HttpClient.post(getActivity(), "http://api.service.example/" + url, map_new, new CallBack<OrderListCompleteBean>() {
+        HttpClient.post(getActivity(), HttpConn.hostName + url, map_new, new CallBack<OrderListCompleteBean>() {
             @Override
             public void onSuccess(OrderListCompleteBean result) {
                 if (pageIndex == 1) {

@@ -95,7 +95,7 @@ public class OrderManagementFragment extends Fragment implements OnRefreshListen
         getData();
 
         swipeTarget.setLayoutManager(new LinearLayoutManager(getActivity()));
-        swipeTarget.addItemDecoration(new RecyclerViewDivider(getActivity(), 0, DipPxUtil.dip2px(getActivity(), 10), getResources().getColor(R.color.colorBackgroundLine)));
+        swipeTarget.addItemDecoration(new RecyclerViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, DipPxUtil.dip2px(getActivity(), 10), getResources().getColor(R.color.colorBackgroundLine)));
         swipeTarget.setAdapter(new BaseQuickAdapter<OrderListModel.DataBean>(R.layout.item_order_management, data) {
             @Override
             protected void convert(BaseViewHolder baseViewHolder, final OrderListModel.DataBean res) {
