@@ -40,16 +40,26 @@ import java.util.List;
 public class MyMessageActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.back)
-    LinearLayout back;    @BindView(R.id.tv_title)
-    TextView tvTitle;    @BindView(R.id.rl_top)
-    RelativeLayout rlTop;    @BindView(R.id.tvRefresh)
-    TextView tvRefresh;    @BindView(R.id.ivArrow)
-    ImageView ivArrow;    @BindView(R.id.progressbar)
-    ProgressBar progressbar;    @BindView(R.id.ivSuccess)
-    ImageView ivSuccess;    @BindView(R.id.swipe_target)
-    RecyclerView swipeTarget;    @BindView(R.id.tvLoadMore)
-    TextView tvLoadMore;    @BindView(R.id.ll_no_message)
-    LinearLayout llNoMessage;    @BindView(R.id.swipeToLoadLayout)
+    LinearLayout back;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.rl_top)
+    RelativeLayout rlTop;
+    @BindView(R.id.tvRefresh)
+    TextView tvRefresh;
+    @BindView(R.id.ivArrow)
+    ImageView ivArrow;
+    @BindView(R.id.progressbar)
+    ProgressBar progressbar;
+    @BindView(R.id.ivSuccess)
+    ImageView ivSuccess;
+    @BindView(R.id.swipe_target)
+    RecyclerView swipeTarget;
+    @BindView(R.id.tvLoadMore)
+    TextView tvLoadMore;
+    @BindView(R.id.ll_no_message)
+    LinearLayout llNoMessage;
+    @BindView(R.id.swipeToLoadLayout)
     SwipeToLoadLayout swipeToLoadLayout;
 
     private int pageIndex = 1;

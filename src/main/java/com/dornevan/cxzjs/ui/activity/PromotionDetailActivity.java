@@ -44,16 +44,26 @@ import java.util.List;
 public class PromotionDetailActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.tv_data)
-    TextView tvData;    @BindView(R.id.tv_people_count)
-    TextView tvPeopleCount;    @BindView(R.id.tv_people_recharge)
-    TextView tvPeopleRecharge;    @BindView(R.id.tv_detail)
-    TextView tvDetail;    @BindView(R.id.lv_detail)
-    ListView lvDetail;    @BindView(R.id.iv_data)
-    ImageView ivData;    @BindView(R.id.tv_title)
-    TextView tvTitle;    @BindView(R.id.swipe_target)
-    RecyclerView swipeTarget;    @BindView(R.id.swipeToLoadLayout)
-    SwipeToLoadLayout swipeToLoadLayout;    @BindView(R.id.back)
-    LinearLayout back;    @BindView(R.id.tv_noPromtion)
+    TextView tvData;
+    @BindView(R.id.tv_people_count)
+    TextView tvPeopleCount;
+    @BindView(R.id.tv_people_recharge)
+    TextView tvPeopleRecharge;
+    @BindView(R.id.tv_detail)
+    TextView tvDetail;
+    @BindView(R.id.lv_detail)
+    ListView lvDetail;
+    @BindView(R.id.iv_data)
+    ImageView ivData;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.swipe_target)
+    RecyclerView swipeTarget;
+    @BindView(R.id.swipeToLoadLayout)
+    SwipeToLoadLayout swipeToLoadLayout;
+    @BindView(R.id.back)
+    LinearLayout back;
+    @BindView(R.id.tv_noPromtion)
     TextView tvNoPromotion;
     private PromotionAdapter adapter;
     private int pageIndex = 1;

@@ -29,10 +29,14 @@ public class ResetPasswordActivity extends BaseActivity {
 
 
     @BindView(R.id.tv_title)
-    TextView tvTitle;    @BindView(R.id.et_password)
-    EditText etPassword;    @BindView(R.id.check_password)
-    CheckBox checkPassword;    @BindView(R.id.check_password_again)
-    CheckBox checkPasswordAgain;    @BindView(R.id.et_sure_password)
+    TextView tvTitle;
+    @BindView(R.id.et_password)
+    EditText etPassword;
+    @BindView(R.id.check_password)
+    CheckBox checkPassword;
+    @BindView(R.id.check_password_again)
+    CheckBox checkPasswordAgain;
+    @BindView(R.id.et_sure_password)
     EditText etSurePassword;
     private String mobile;
 
